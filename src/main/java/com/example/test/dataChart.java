@@ -1,0 +1,251 @@
+package com.example.test;
+
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class dataChart extends AppCompatActivity {
+    public static int W0;
+    public static int WL;
+    public static int channel1;
+    public static int channel2;
+    public static int v1;
+    public static int v2;
+    String channel;
+    SQLiteDatabase db;
+    DataBrodestReciver myBrodestReciver;
+    ContentValues values;
+    databaseHelper dbHelper = null;
+    IntentFilter intentFilter = null;
+    public String str = "";
+    public static List<Entry> chartData = new ArrayList<>();
+    int index = 0;
+    int sensorId = 0;
+    int endData = 0;
+    LineChart lineChart = null;
+    sensorConfig sc = null;
+    public int currentData = 0;
+    public static int maxCompute = 100;
+    public static int minCompute = -100;
+    public static Boolean currentFlag = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.data_chart);
+        String info = getIntent().getStringExtra("info").toString();
+        this.channel = info.split(" ")[0];
+        this.index = Integer.parseInt(info.split(" ")[1]);
+        this.currentData = Integer.parseInt(info.split(" ")[2]);
+        minCompute = this.currentData - 10;
+        maxCompute = this.currentData + 10;
+        this.dbHelper = new databaseHelper(this, "sensors.dp", null, 6);
+        this.dbHelper.getWritableDatabase();
+        this.db = this.dbHelper.getWritableDatabase();
+        this.values = new ContentValues();
+        this.lineChart = (LineChart) findViewById(R.id.chart1);
+        this.lineChart = initChart(this.lineChart);
+        this.intentFilter = new IntentFilter();
+        this.intentFilter.addAction("dataChart");
+        this.myBrodestReciver = new DataBrodestReciver();
+        registerReceiver(this.myBrodestReciver, this.intentFilter);
+    }
+
+    public class DataBrodestReciver extends BroadcastReceiver {
+        public DataBrodestReciver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int start1;
+            if (intent.getAction().equals("dataChart")) {
+                String data = intent.getStringExtra("data");
+                dataChart.this.str += data + " ";
+                if (data.split(" ").length > 9 && dataChart.this.str.substring(0, 2).equals("FF")) {
+                    // position of the next frame header, if a second one is already buffered
+                    int secondHeader = StringUtils.ordinalIndexOf(dataChart.this.str, "FF FF", 2);
+                    String[] arr = null;
+                    if (secondHeader == -1) {
+                        arr = dataChart.this.str.split(" ");
+                        dataChart.channel1 = Integer.parseInt(arr[5], 16);
+                        dataChart.channel2 = Integer.parseInt(arr[6], 16);
+                        start1 = (dataChart.channel1 * 2) + (dataChart.channel2 * 2) + 6;
+                        if (start1 + 1 != arr.length) {
+                            return;
+                        }
+                        dataChart.this.updateData(arr);
+                        dataChart.this.str = "";
+                    } else {
+                        arr = dataChart.this.str.substring(0, secondHeader).split(" ");
+                        if (arr.length > 9) {
+                            dataChart.channel1 = Integer.parseInt(arr[5], 16);
+                            dataChart.channel2 = Integer.parseInt(arr[6], 16);
+                            start1 = (dataChart.channel1 * 2) + (dataChart.channel2 * 2) + 6;
+                            if (start1 + 1 == arr.length) {
+                                dataChart.this.updateData(arr);
+                            }
+                        }
+                        dataChart chart = dataChart.this;
+                        chart.str = chart.str.substring(secondHeader, dataChart.this.str.length());
+                    }
+                }
+            }
+        }
+    }
+
+    public void updateData(String[] data) {
+        if (data.length <= 4) {
+            return;
+        }
+        int index_count = Integer.parseInt(data[4], 16);
+        int from = index_count + 1 + 6;
+        if (from < 0 || from > data.length) {
+            return;
+        }
+        String[] vl = Arrays.copyOfRange(data, from, data.length);
+        String str = this.channel;
+        if (!str.equals("c1")) {
+            int index1 = this.index;
+            int channelCount = channel1;
+            int pos = (index1 * 2) + ((channelCount - 1) * 2);
+            if (pos < 0 || pos + 1 >= vl.length) {
+                return;
+            }
+            this.sensorId = index1 + channelCount;
+            v1 = Integer.parseInt(vl[pos].trim(), 16);
+            v2 = Integer.parseInt(vl[pos + 1].trim(), 16);
+        } else {
+            int index1 = this.index;
+            int pos = index1 * 2;
+            if (pos < 0 || pos + 1 >= vl.length) {
+                return;
+            }
+            this.sensorId = index1 + 1;
+            v1 = Integer.parseInt(vl[pos].trim(), 16);
+            v2 = Integer.parseInt(vl[pos + 1].trim(), 16);
+        }
+        this.sc = new sensorConfig(this.dbHelper, this.sensorId);
+        WL = v1 + (v2 * 256) + 1510000;
+        this.endData = WL - this.sc.getW0();
+        int wl = this.endData;
+        if (wl > 1510000) {
+            return;
+        }
+        if (chartData.size() >= 5000) {
+            chartData = chartData.subList(chartData.size() - 100, chartData.size());
+            this.lineChart.clear();
+            this.lineChart = (LineChart) findViewById(R.id.chart1);
+            this.lineChart = initChart(this.lineChart);
+            int wl2 = this.endData;
+            if (wl2 < -20 && wl2 < minCompute) {
+                System.out.println("min:" + this.endData);
+                minCompute = this.endData;
+                this.lineChart.getAxisLeft().setAxisMinimum(this.endData - 20);
+                this.lineChart.getAxisRight().setAxisMinimum(this.endData - 20);
+            } else {
+                int wl3 = this.endData;
+                if (wl3 > 20 && wl3 > maxCompute) {
+                    System.out.println("max:" + this.endData);
+                    maxCompute = this.endData;
+                    this.lineChart.getAxisLeft().setAxisMaximum(this.endData + 20);
+                    this.lineChart.getAxisRight().setAxisMaximum(this.endData + 20);
+                } else {
+                    this.lineChart.getAxisLeft().setAxisMinimum(this.endData - 20);
+                    this.lineChart.getAxisRight().setAxisMinimum(this.endData - 20);
+                    this.lineChart.getAxisLeft().setAxisMaximum(this.endData + 20);
+                    this.lineChart.getAxisRight().setAxisMaximum(this.endData + 20);
+                }
+            }
+            this.lineChart.invalidate();
+        }
+        chartData.add(new Entry(chartData.size() + 1, this.endData));
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dataChart.this.initData(dataChart.chartData);
+            }
+        });
+    }
+
+    public LineChart initChart(LineChart lineChart) {
+        XAxis xAxis = lineChart.getXAxis();
+        YAxis yAxisLfet = lineChart.getAxisLeft();
+        YAxis yAxisRight = lineChart.getAxisRight();
+        setAxis(xAxis, yAxisLfet, yAxisRight);
+        return lineChart;
+    }
+
+    public void setAxis(XAxis xAxis, YAxis yAxisLfet, YAxis yAxisRight) {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisMinimum(0.0f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setEnabled(false);
+        yAxisLfet.setAxisMinimum(this.currentData - 10);
+        yAxisLfet.setAxisMaximum(this.currentData + 10);
+        yAxisLfet.setDrawAxisLine(true);
+        yAxisLfet.setDrawGridLines(false);
+        yAxisLfet.setAxisLineWidth(1.0f);
+        yAxisLfet.setEnabled(true);
+        yAxisRight.setAxisMinimum(0.0f);
+        yAxisRight.setDrawAxisLine(false);
+        yAxisRight.setDrawGridLines(false);
+        yAxisRight.setAxisLineWidth(1.0f);
+        yAxisRight.setEnabled(false);
+    }
+
+    public void initData(List<Entry> chartData2) {
+        LineDataSet lineDataSet = new LineDataSet(chartData2, "wl");
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawValues(false);
+        if (chartData.size() > 100) {
+            this.lineChart.setVisibleXRangeMaximum(100.0f);
+            this.lineChart.moveViewToX(chartData.size() - 100);
+        }
+        LineData lineData = new LineData(lineDataSet);
+        this.lineChart.setData(lineData);
+        int endData = this.endData;
+        if (endData < minCompute) {
+            System.out.println("min:" + this.endData);
+            minCompute = this.endData;
+            this.lineChart.getAxisLeft().setAxisMinimum(this.endData - 10);
+            this.lineChart.getAxisRight().setAxisMinimum(this.endData - 10);
+        } else if (endData > maxCompute) {
+            System.out.println("max:" + this.endData);
+            maxCompute = this.endData;
+            this.lineChart.getAxisLeft().setAxisMaximum(this.endData + 10);
+            this.lineChart.getAxisRight().setAxisMaximum(this.endData + 10);
+        }
+        this.lineChart.invalidate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.db.execSQL("delete from sensorData");
+        this.lineChart.clear();
+        chartData = new ArrayList<>();
+        unregisterReceiver(this.myBrodestReciver);
+        serialPort.setFlag(true);
+    }
+}
