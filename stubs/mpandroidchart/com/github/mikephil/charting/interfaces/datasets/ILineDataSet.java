@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (not served by the package registries here): only the members the
+// app calls, keeping what it is given and drawing nothing.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+}
