@@ -3,9 +3,7 @@ package com.example.test;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +27,8 @@ public class AppLauncher {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            System.out.println("-- " + second + " s: index | channel 1 | offset | channel 2 | offset");
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                StringBuilder text = new StringBuilder();
-                for (int id : new int[] {R.id.list_index, R.id.wl1, R.id.data1, R.id.wl2, R.id.data2}) {
-                    text.append(text.length() == 0 ? "" : " | ").append(((TextView) row.findViewById(id)).getText());
-                }
-                System.out.println(text);
-            }
+            System.out.println("-- " + second + " s: index|channel 1|offset|channel 2|offset");
+            AppTestBase.rows(list).forEach(System.out::println);
         }
     }
 }

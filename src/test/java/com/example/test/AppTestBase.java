@@ -51,7 +51,10 @@ abstract class AppTestBase {
 
     /** Each row as the list shows it: index|channel-1 wavelength|offset|channel-2 wavelength|offset. */
     List<String> rows() {
-        ListView list = activity.findViewById(R.id.list_view);
+        return rows(activity.findViewById(R.id.list_view));
+    }
+
+    static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
