@@ -80,6 +80,7 @@ public class dataChart extends AppCompatActivity {
             if (intent.getAction().equals("dataChart")) {
                 String data = intent.getStringExtra("data");
                 dataChart.this.str += data + " ";
+                dataChart.this.str = dataChart.this.str.replace("  ", " ");
                 if (data.split(" ").length > 9 && dataChart.this.str.substring(0, 2).equals("FF")) {
                     // position of the next frame header, if a second one is already buffered
                     int secondHeader = StringUtils.ordinalIndexOf(dataChart.this.str, "FF FF", 2);

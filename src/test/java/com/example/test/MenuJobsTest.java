@@ -123,6 +123,40 @@ public class MenuJobsTest extends AppTestBase {
         sendAndAwait(new int[] {1530000, 1540300}, new int[] {1535400}, "1|1540300|300|1535400|400");
     }
 
+    private void broadcast(String action, byte[] frame, int from, int to) {
+        String hex = activity.bytesToHexString(frame, frame.length);
+        activity.sendBroadcast(new Intent(action).putExtra("data", hex.substring(from * 3, to * 3)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void chartScreensWaitForWholeFramesAndDropMalformedOnes() {
+        start();
+        sendAndAwait(new int[] {1530000, 1540000}, new int[] {1535000}, "1|1540000|0|1535000|0");
+        cell(0, R.id.data1).performClick();
+        ActivityController<dataChart> trend = Robolectric.buildActivity(dataChart.class, awaitStartedActivity()).setup();
+        byte[] frame = Interrogator.wavelengthFrame(new int[] {1530000, 1540075}, new int[] {1535000});
+        broadcast("dataChart", frame, 0, 10);
+        broadcast("dataChart", frame, 10, frame.length);
+        assertEquals(null, trend.get().lineChart.getData());
+        broadcast("dataChart", frame, 0, frame.length);
+        assertEquals(List.of(75f), values(trend.get().lineChart.getData(), 0));
+        trend.destroy();
+
+        ActivityController<wlActivity> spectrum = Robolectric.buildActivity(wlActivity.class).setup();
+        byte[] wrongCount = Interrogator.spectrumFrame(1, new int[] {100, 200, 300});
+        wrongCount[5] = 4;
+        byte[] channel1 = Interrogator.spectrumFrame(1, new int[] {1, 2});
+        byte[] channel2 = Interrogator.spectrumFrame(2, new int[] {400, 500});
+        for (byte[] next : new byte[][] {wrongCount, channel2, channel1}) {
+            broadcast("one_brodest", next, 0, next.length);
+        }
+        assertEquals(null, spectrum.get().lineChart.getData());
+        broadcast("one_brodest", channel2, 0, channel2.length);
+        assertEquals(List.of(1f, 2f), values(spectrum.get().lineChart.getData(), 0));
+        spectrum.destroy();
+    }
+
     /** Whether this process holds the pseudo-terminal that the device's link points at. */
     private boolean appHoldsPort() throws IOException {
         Path port = new File(DevicePort.DIR, "ttyS1").toPath().toRealPath();
