@@ -22,7 +22,7 @@ abstract class AppTestBase {
 
     @Before
     public void openDevice() {
-        DevicePort.TTYS2.getClass();
+        DevicePort.TTYS2.getClass(); // the keep-alive port is there before the app starts
         device = new DevicePort("ttyS1");
     }
 
@@ -36,17 +36,16 @@ abstract class AppTestBase {
     }
 
     /** Starts the app and waits until its start-up sequence has put it into wavelength mode. */
-    MainActivity start() {
+    void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         device.awaitText("*sav!;");
         DevicePort.await(() -> MainActivity.code.equals("*chw!;"), "wavelength mode");
-        return activity;
     }
 
     /** Sends a wavelength frame and waits until the list shows the expected rows. */
     void sendAndAwait(int[] channel1, int[] channel2, String... expectedRows) {
         device.send(Interrogator.wavelengthFrame(channel1, channel2));
-        DevicePort.await(() -> rows().equals(List.of(expectedRows)), "rows " + List.of(expectedRows) + ", shown " + rows());
+        DevicePort.await(() -> rows().equals(List.of(expectedRows)), "rows " + List.of(expectedRows));
     }
 
     /** Each row as the list shows it: index|channel-1 wavelength|offset|channel-2 wavelength|offset. */
