@@ -102,12 +102,17 @@ public class MenuJobsTest extends AppTestBase {
         sendAndAwait(new int[] {1530000, 1540000}, new int[] {1535000}, "1|1540000|0|1535000|0");
     }
 
-    @Test
-    public void sensorTrendPlotsTheOffsetFromW0AndClosingHandsFramesBack() {
+    /** Starts the app, shows one row and taps the given cell of it. */
+    private ActivityController<dataChart> openTrend(int cell) {
         start();
         sendAndAwait(new int[] {1530000, 1540000}, new int[] {1535000}, "1|1540000|0|1535000|0");
-        cell(0, R.id.data2).performClick();
-        ActivityController<dataChart> trend = Robolectric.buildActivity(dataChart.class, awaitStartedActivity()).setup();
+        cell(0, cell).performClick();
+        return Robolectric.buildActivity(dataChart.class, awaitStartedActivity()).setup();
+    }
+
+    @Test
+    public void sensorTrendPlotsTheOffsetFromW0AndClosingHandsFramesBack() {
+        ActivityController<dataChart> trend = openTrend(R.id.data2);
         ContentValues row = new ContentValues();
         row.put("data", 1.5);
         trend.get().db.insert("sensorData", null, row);
@@ -131,10 +136,7 @@ public class MenuJobsTest extends AppTestBase {
 
     @Test
     public void chartScreensWaitForWholeFramesAndDropMalformedOnes() {
-        start();
-        sendAndAwait(new int[] {1530000, 1540000}, new int[] {1535000}, "1|1540000|0|1535000|0");
-        cell(0, R.id.data1).performClick();
-        ActivityController<dataChart> trend = Robolectric.buildActivity(dataChart.class, awaitStartedActivity()).setup();
+        ActivityController<dataChart> trend = openTrend(R.id.data1);
         byte[] frame = Interrogator.wavelengthFrame(new int[] {1530000, 1540075}, new int[] {1535000});
         broadcast("dataChart", frame, 0, 10);
         broadcast("dataChart", frame, 10, frame.length);
