@@ -38,7 +38,12 @@ abstract class AppTestBase {
     /** Starts the app and waits until its start-up sequence has put it into wavelength mode. */
     void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        device.awaitText("*sav!;");
+        awaitStartUpSequence();
+    }
+
+    /** Waits until the device has the start-up sequence and the app is back in wavelength mode. */
+    void awaitStartUpSequence() {
+        device.awaitText("*cfg!;*rgb:{\"freq\":20};*sav!;");
         DevicePort.await(() -> MainActivity.code.equals("*chw!;"), "wavelength mode");
     }
 

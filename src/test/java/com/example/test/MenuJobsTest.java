@@ -97,8 +97,7 @@ public class MenuJobsTest extends AppTestBase {
 
         device.clear();
         spectrum.destroy();
-        device.awaitText("*cfg!;*rgb:{\"freq\":20};*sav!;");
-        DevicePort.await(() -> MainActivity.code.equals("*chw!;"), "wavelength mode");
+        awaitStartUpSequence();
         sendAndAwait(new int[] {1530000, 1540000}, new int[] {1535000}, "1|1540000|0|1535000|0");
     }
 
