@@ -28,6 +28,8 @@ abstract class AppTestBase {
 
     @After
     public void closeDevice() throws InterruptedException {
+        // A start-up sequence that a closed screen began must not reach the next test's port.
+        DevicePort.await(() -> MainActivity.code.equals("*chw!;"), "wavelength mode");
         if (MainActivity.serialPortManager != null) {
             MainActivity.serialPortManager.closeSerialPort();
             MainActivity.serialPortManager = null;
