@@ -10,10 +10,6 @@ public abstract class AxisBase {
     private boolean drawGridLines = true;
     private boolean enabled = true;
 
-    public float getAxisMinimum() {
-        return axisMinimum;
-    }
-
     public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
