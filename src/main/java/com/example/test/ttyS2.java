@@ -25,6 +25,7 @@ public class ttyS2 extends Thread {
             @Override
             public void run() {
                 ttyS2.this.spmFF.sendPacket(ttyS2.this.barr);
+                timer.cancel();
                 ttyS2.this.run();
             }
         }, 50L);

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest extends AppTestBase {
@@ -51,11 +52,16 @@ public class StartUpTest extends AppTestBase {
     }
 
     @Test
-    public void keepAliveWritesSeventeenFFsEvery50Milliseconds() {
+    public void keepAliveWritesSeventeenFFsEvery50Milliseconds() throws InterruptedException {
         DevicePort.TTYS2.clear();
         start();
         String keepAlive = "FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF";
         DevicePort.TTYS2.awaitText(keepAlive + keepAlive + keepAlive);
         assertEquals("", DevicePort.TTYS2.text().replace(keepAlive, ""));
+        // Each write's Timer ends once it has written, so no thread stays behind.
+        List<Thread> timers = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().equals("ssys2")).collect(Collectors.toList());
+        Thread.sleep(500);
+        assertTrue(timers.stream().noneMatch(Thread::isAlive));
     }
 }
