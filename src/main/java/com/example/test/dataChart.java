@@ -152,7 +152,10 @@ public class dataChart extends AppCompatActivity {
             return;
         }
         if (chartData.size() >= 5000) {
-            chartData = chartData.subList(chartData.size() - 100, chartData.size());
+            chartData = new ArrayList<>(chartData.subList(chartData.size() - 100, chartData.size()));
+            for (int i = 0; i < chartData.size(); i++) {
+                chartData.set(i, new Entry(i + 1, chartData.get(i).getY()));
+            }
             this.lineChart.clear();
             this.lineChart = (LineChart) findViewById(R.id.chart1);
             this.lineChart = initChart(this.lineChart);

@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.Permission;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -134,7 +135,7 @@ public class MenuJobsTest extends AppTestBase {
     }
 
     @Test
-    public void chartScreensWaitForWholeFramesAndDropMalformedOnes() {
+    public void chartScreensWaitForWholeFramesDropMalformedOnesAndKeepTheTrendsLast100Points() {
         ActivityController<dataChart> trend = openTrend(R.id.data1);
         byte[] frame = Interrogator.wavelengthFrame(new int[] {1530000, 1540075}, new int[] {1535000});
         broadcast("dataChart", frame, 0, 10);
@@ -142,6 +143,19 @@ public class MenuJobsTest extends AppTestBase {
         assertEquals(null, trend.get().lineChart.getData());
         broadcast("dataChart", frame, 0, frame.length);
         assertEquals(List.of(75f), values(trend.get().lineChart.getData(), 0));
+        List<Entry> earlier = new ArrayList<>();
+        for (int x = 1; x <= 5000; x++) {
+            earlier.add(new Entry(x, x));
+        }
+        dataChart.chartData = earlier;
+        broadcast("dataChart", frame, 0, frame.length);
+        List<Entry> kept = ((LineDataSet) trend.get().lineChart.getData().getDataSetByIndex(0)).getValues();
+        assertEquals(5000, earlier.size());
+        assertEquals(101, kept.size());
+        for (int i = 0; i < kept.size(); i++) {
+            assertEquals(i + 1, kept.get(i).getX(), 0f);
+        }
+        assertEquals(List.of(4901f, 75f), List.of(kept.get(0).getY(), kept.get(100).getY()));
         trend.destroy();
 
         ActivityController<wlActivity> spectrum = Robolectric.buildActivity(wlActivity.class).setup();
