@@ -289,6 +289,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
 
             case R.id.wl_st:
+                if (serialPortManager == null) {
+                    break;
+                }
                 String sensor = "*chs!;";
                 serialPortManager.sendPacket(sensor.getBytes(StandardCharsets.UTF_8));
                 code = sensor;
@@ -351,8 +354,10 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         String ser = "*sav!;";
-        serialPortManager.sendPacket(ser.getBytes(StandardCharsets.UTF_8));
-        serialPortManager.closeSerialPort();
+        if (serialPortManager != null) {
+            serialPortManager.sendPacket(ser.getBytes(StandardCharsets.UTF_8));
+            serialPortManager.closeSerialPort();
+        }
         db.execSQL("delete from sensorConfig");
         System.out.println("main exit");
         System.exit(0);

@@ -186,12 +186,8 @@ public class MenuJobsTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void exitSavesClosesThePortEmptiesSensorConfigAndEndsWithStatusZero() throws IOException {
-        start();
-        sendAndAwait(new int[] {1530000, 1540000}, new int[] {1535000}, "1|1540000|0|1535000|0");
-        assertTrue(appHoldsPort());
-        device.clear();
+    /** Selects exit and checks that the app ends the process with status 0. */
+    private void exitThroughTheMenu() {
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission permission) {
@@ -210,6 +206,25 @@ public class MenuJobsTest extends AppTestBase {
         } finally {
             System.setSecurityManager(null);
         }
+    }
+
+    @Test
+    public void withoutItsPortSpectrumDoesNothingAndExitStillEnds() throws InterruptedException {
+        device.close();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu(R.id.wl_st);
+        assertEquals("*chw!;", MainActivity.code);
+        exitThroughTheMenu();
+        device = new DevicePort("ttyS1");
+    }
+
+    @Test
+    public void exitSavesClosesThePortEmptiesSensorConfigAndEndsWithStatusZero() throws IOException {
+        start();
+        sendAndAwait(new int[] {1530000, 1540000}, new int[] {1535000}, "1|1540000|0|1535000|0");
+        assertTrue(appHoldsPort());
+        device.clear();
+        exitThroughTheMenu();
         device.awaitText("*sav!;");
         assertFalse(appHoldsPort());
         assertEquals(List.of(), query(activity.db, WavelengthListTest.W0_ROWS));
