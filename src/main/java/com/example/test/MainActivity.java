@@ -298,12 +298,16 @@ public class MainActivity extends AppCompatActivity {
                 // stateFlag is cleared here and set again only when a "*chw!;" frame with the
                 // expected header arrives.
                 stateFlag = false;
+                // A chain left from an earlier press is cancelled, so only one re-sends.
+                MainActivity.timer.cancel();
+                MainActivity.timer = new Timer();
                 updateCHS();
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         toWlActive();
+                        timer.cancel();
                     }
                 }, 100);
                 break;
@@ -388,7 +392,7 @@ public class MainActivity extends AppCompatActivity {
                 String sensor2 = "*sav!;";
                 serialPortManager.sendPacket(sensor2.getBytes(StandardCharsets.UTF_8));
                 code = "*chw!;";
-
+                timer.cancel();
             }
         }, 200);
 
