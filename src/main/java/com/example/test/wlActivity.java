@@ -196,6 +196,10 @@ public class wlActivity extends AppCompatActivity {
                     if(start != -1){
                         str = str.substring(start,str.length());
                     }
+                    else{
+                        // keep only what may be the start of a header split across reads
+                        str = str.substring(str.length() - 12);
+                    }
                 }
 
             }
