@@ -251,5 +251,6 @@ public class dataChart extends AppCompatActivity {
         chartData = new ArrayList<>();
         unregisterReceiver(this.myBrodestReciver);
         serialPort.setFlag(true);
+        this.dbHelper.close();
     }
 }
