@@ -52,7 +52,7 @@ public class dataChart extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_chart);
-        String info = getIntent().getStringExtra("info").toString();
+        String info = getIntent().getStringExtra("info");
         this.channel = info.split(" ")[0];
         this.index = Integer.parseInt(info.split(" ")[1]);
         this.currentData = Integer.parseInt(info.split(" ")[2]);
@@ -62,7 +62,7 @@ public class dataChart extends AppCompatActivity {
         this.dbHelper.getWritableDatabase();
         this.db = this.dbHelper.getWritableDatabase();
         this.values = new ContentValues();
-        this.lineChart = (LineChart) findViewById(R.id.chart1);
+        this.lineChart = findViewById(R.id.chart1);
         this.lineChart = initChart(this.lineChart);
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("dataChart");
@@ -157,7 +157,7 @@ public class dataChart extends AppCompatActivity {
                 chartData.set(i, new Entry(i + 1, chartData.get(i).getY()));
             }
             this.lineChart.clear();
-            this.lineChart = (LineChart) findViewById(R.id.chart1);
+            this.lineChart = findViewById(R.id.chart1);
             this.lineChart = initChart(this.lineChart);
             int wl2 = this.endData;
             if (wl2 < -20 && wl2 < minCompute) {

@@ -46,7 +46,7 @@ public class wlActivity extends AppCompatActivity {
 
         registerReceiver(myBrodestReciver,intentFilter);
 
-        lineChart = (LineChart) findViewById(R.id.chart2);
+        lineChart = findViewById(R.id.chart2);
         lineChart = initChart(lineChart);
     }
 

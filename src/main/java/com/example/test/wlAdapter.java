@@ -27,11 +27,11 @@ public class wlAdapter extends ArrayAdapter<wlList> {
     public View getView(int position, @Nullable View coverView, @NonNull ViewGroup parent) {
         wlList wlList = getItem(position);
         View view = LayoutInflater.from(getContext()).inflate(resourecId,parent,false);
-        TextView wl1 = (TextView) view.findViewById(R.id.wl1) ;
-        TextView wl2 = (TextView) view.findViewById(R.id.wl2) ;
-        TextView data1 = (TextView) view.findViewById(R.id.data1) ;
-        TextView data2 = (TextView) view.findViewById(R.id.data2) ;
-        TextView index  = (TextView) view.findViewById(R.id.list_index) ;
+        TextView wl1 = view.findViewById(R.id.wl1) ;
+        TextView wl2 = view.findViewById(R.id.wl2) ;
+        TextView data1 = view.findViewById(R.id.data1) ;
+        TextView data2 = view.findViewById(R.id.data2) ;
+        TextView index  = view.findViewById(R.id.list_index) ;
 
         index.setText(wlList.getIndex());
         wl1.setText(wlList.getChannel1wl());
