@@ -105,8 +105,7 @@ public class dataChart extends AppCompatActivity {
                                 dataChart.this.updateData(arr);
                             }
                         }
-                        dataChart chart = dataChart.this;
-                        chart.str = chart.str.substring(secondHeader, dataChart.this.str.length());
+                        dataChart.this.str = dataChart.this.str.substring(secondHeader, dataChart.this.str.length());
                     }
                 }
             }
@@ -123,32 +122,27 @@ public class dataChart extends AppCompatActivity {
             return;
         }
         String[] vl = Arrays.copyOfRange(data, from, data.length);
-        String str = this.channel;
-        if (!str.equals("c1")) {
-            int index1 = this.index;
-            int channelCount = channel1;
-            int pos = (index1 * 2) + ((channelCount - 1) * 2);
+        if (!this.channel.equals("c1")) {
+            int pos = (this.index * 2) + ((channel1 - 1) * 2);
             if (pos < 0 || pos + 1 >= vl.length) {
                 return;
             }
-            this.sensorId = index1 + channelCount;
+            this.sensorId = this.index + channel1;
             v1 = Integer.parseInt(vl[pos].trim(), 16);
             v2 = Integer.parseInt(vl[pos + 1].trim(), 16);
         } else {
-            int index1 = this.index;
-            int pos = index1 * 2;
+            int pos = this.index * 2;
             if (pos < 0 || pos + 1 >= vl.length) {
                 return;
             }
-            this.sensorId = index1 + 1;
+            this.sensorId = this.index + 1;
             v1 = Integer.parseInt(vl[pos].trim(), 16);
             v2 = Integer.parseInt(vl[pos + 1].trim(), 16);
         }
         this.sc = new sensorConfig(this.dbHelper, this.sensorId);
         WL = v1 + (v2 * 256) + 1510000;
         this.endData = WL - this.sc.getW0();
-        int wl = this.endData;
-        if (wl > 1510000) {
+        if (this.endData > 1510000) {
             return;
         }
         if (chartData.size() >= 5000) {
@@ -159,15 +153,13 @@ public class dataChart extends AppCompatActivity {
             this.lineChart.clear();
             this.lineChart = findViewById(R.id.chart1);
             this.lineChart = initChart(this.lineChart);
-            int wl2 = this.endData;
-            if (wl2 < -20 && wl2 < minCompute) {
+            if (this.endData < -20 && this.endData < minCompute) {
                 System.out.println("min:" + this.endData);
                 minCompute = this.endData;
                 this.lineChart.getAxisLeft().setAxisMinimum(this.endData - 20);
                 this.lineChart.getAxisRight().setAxisMinimum(this.endData - 20);
             } else {
-                int wl3 = this.endData;
-                if (wl3 > 20 && wl3 > maxCompute) {
+                if (this.endData > 20 && this.endData > maxCompute) {
                     System.out.println("max:" + this.endData);
                     maxCompute = this.endData;
                     this.lineChart.getAxisLeft().setAxisMaximum(this.endData + 20);
@@ -228,13 +220,12 @@ public class dataChart extends AppCompatActivity {
         }
         LineData lineData = new LineData(lineDataSet);
         this.lineChart.setData(lineData);
-        int endData = this.endData;
-        if (endData < minCompute) {
+        if (this.endData < minCompute) {
             System.out.println("min:" + this.endData);
             minCompute = this.endData;
             this.lineChart.getAxisLeft().setAxisMinimum(this.endData - 10);
             this.lineChart.getAxisRight().setAxisMinimum(this.endData - 10);
-        } else if (endData > maxCompute) {
+        } else if (this.endData > maxCompute) {
             System.out.println("max:" + this.endData);
             maxCompute = this.endData;
             this.lineChart.getAxisLeft().setAxisMaximum(this.endData + 10);
