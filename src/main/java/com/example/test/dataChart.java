@@ -184,25 +184,25 @@ public class dataChart extends AppCompatActivity {
 
     public LineChart initChart(LineChart lineChart) {
         XAxis xAxis = lineChart.getXAxis();
-        YAxis yAxisLfet = lineChart.getAxisLeft();
+        YAxis yAxisLeft = lineChart.getAxisLeft();
         YAxis yAxisRight = lineChart.getAxisRight();
-        setAxis(xAxis, yAxisLfet, yAxisRight);
+        setAxis(xAxis, yAxisLeft, yAxisRight);
         return lineChart;
     }
 
-    public void setAxis(XAxis xAxis, YAxis yAxisLfet, YAxis yAxisRight) {
+    public void setAxis(XAxis xAxis, YAxis yAxisLeft, YAxis yAxisRight) {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setAxisLineWidth(1.0f);
         xAxis.setAxisMinimum(0.0f);
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(false);
         xAxis.setEnabled(false);
-        yAxisLfet.setAxisMinimum(this.currentData - 10);
-        yAxisLfet.setAxisMaximum(this.currentData + 10);
-        yAxisLfet.setDrawAxisLine(true);
-        yAxisLfet.setDrawGridLines(false);
-        yAxisLfet.setAxisLineWidth(1.0f);
-        yAxisLfet.setEnabled(true);
+        yAxisLeft.setAxisMinimum(this.currentData - 10);
+        yAxisLeft.setAxisMaximum(this.currentData + 10);
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setDrawGridLines(false);
+        yAxisLeft.setAxisLineWidth(1.0f);
+        yAxisLeft.setEnabled(true);
         yAxisRight.setAxisMinimum(0.0f);
         yAxisRight.setDrawAxisLine(false);
         yAxisRight.setDrawGridLines(false);

@@ -52,10 +52,10 @@ public class wlActivity extends AppCompatActivity {
 
     public LineChart initChart(LineChart lineChart){
         XAxis xAxis = lineChart.getXAxis();
-        YAxis yAxisLfet = lineChart.getAxisLeft();
+        YAxis yAxisLeft = lineChart.getAxisLeft();
         YAxis yAxisRight = lineChart.getAxisRight();
 
-        setAxis(xAxis,yAxisLfet,yAxisRight);
+        setAxis(xAxis,yAxisLeft,yAxisRight);
         return lineChart;
     }
 
