@@ -29,8 +29,8 @@ public class wlActivity extends AppCompatActivity {
     int channel = 0;
     int index = 0;
     public String str = "";
-    int dataToal = 0 ;
-    String[] gpData;
+    int sampleCount = 0 ;
+    String[] frame;
     ArrayList<Entry> chartData = new ArrayList<>();
     ArrayList<Entry> chartData2 = new ArrayList<>();
     LineChart lineChart;
@@ -127,24 +127,24 @@ public class wlActivity extends AppCompatActivity {
                 str = str.replace("  "," ");
                 // wait until at least a full header has arrived
                 if(str.length() < 13) return;
-                String t = str.substring(0,13);
-                int i = StringUtils.ordinalIndexOf(str, "FF FF 00 00 4", 2);
+                String head = str.substring(0,13);
+                int nextHeader = StringUtils.ordinalIndexOf(str, "FF FF 00 00 4", 2);
 
-                if(t.equals("FF FF 00 00 4") && i != -1){
-                    System.out.println("idx:" + i);
-                    gpData = str.substring(0,i).split(" ");
-                    if(!isFrameWellFormed(gpData)){
-                        str = str.substring(i,str.length());
+                if(head.equals("FF FF 00 00 4") && nextHeader != -1){
+                    System.out.println("idx:" + nextHeader);
+                    frame = str.substring(0,nextHeader).split(" ");
+                    if(!isFrameWellFormed(frame)){
+                        str = str.substring(nextHeader,str.length());
                         return;
                     }
                     // bytes 5-6: little-endian sample count; each sample is two little-endian bytes from byte 7 on
-                    dataToal = Integer.parseInt(gpData[6] + gpData[5],16);
-                    System.out.println("total:"+ dataToal);
-                    System.out.println("len:" + gpData.length);
-                    if(gpData.length - 7 == dataToal * 2){
+                    sampleCount = Integer.parseInt(frame[6] + frame[5],16);
+                    System.out.println("total:"+ sampleCount);
+                    System.out.println("len:" + frame.length);
+                    if(frame.length - 7 == sampleCount * 2){
 
                         System.out.println("success");
-                        if(Integer.parseInt(gpData[4].trim()) == 40){
+                        if(Integer.parseInt(frame[4].trim()) == 40){
                             chartData = new  ArrayList<>();
                             channel = 1;
                         }
@@ -154,20 +154,20 @@ public class wlActivity extends AppCompatActivity {
                         }
                         switch (channel) {
                             case 1:
-                                for (int k = 7; k < gpData.length; k++) {
+                                for (int k = 7; k < frame.length; k++) {
                                     if (k % 2 == 0) {
-                                        int temp = Integer.parseInt(gpData[k].trim() + gpData[k - 1].trim(), 16);
-                                        chartData.add(new Entry(chartData.size() + 1, temp));
+                                        int sample = Integer.parseInt(frame[k].trim() + frame[k - 1].trim(), 16);
+                                        chartData.add(new Entry(chartData.size() + 1, sample));
                                     }
 
                                 }
 
                                 break;
                             case 2:
-                                for (int k = 7; k < gpData.length; k++) {
+                                for (int k = 7; k < frame.length; k++) {
                                     if (k % 2 == 0) {
-                                        int temp = Integer.parseInt(gpData[k].trim() + gpData[k - 1].trim(), 16);
-                                        chartData2.add(new Entry(chartData2.size() + 1, temp));
+                                        int sample = Integer.parseInt(frame[k].trim() + frame[k - 1].trim(), 16);
+                                        chartData2.add(new Entry(chartData2.size() + 1, sample));
                                     }
 
                                 }
@@ -182,11 +182,11 @@ public class wlActivity extends AppCompatActivity {
                         }
 
 
-                        str = str.substring(i,str.length());
+                        str = str.substring(nextHeader,str.length());
                     }
                     else{
 
-                        str = str.substring(i,str.length());
+                        str = str.substring(nextHeader,str.length());
                         System.out.println("str:"+str);
                     }
                 }
