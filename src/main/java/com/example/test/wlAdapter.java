@@ -14,19 +14,19 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 public class wlAdapter extends ArrayAdapter<wlList> {
-    private int resourecId;
+    private int resourceId;
 
     MainActivity mainActivity = new MainActivity();
-    public wlAdapter(@NonNull Context context, int textViewResourecId, List<wlList> object) {
-        super(context, textViewResourecId, object);
-        resourecId = textViewResourecId;
+    public wlAdapter(@NonNull Context context, int resource, List<wlList> object) {
+        super(context, resource, object);
+        resourceId = resource;
     }
 
     @NonNull
     @Override
-    public View getView(int position, @Nullable View coverView, @NonNull ViewGroup parent) {
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         wlList wlList = getItem(position);
-        View view = LayoutInflater.from(getContext()).inflate(resourecId,parent,false);
+        View view = LayoutInflater.from(getContext()).inflate(resourceId,parent,false);
         TextView wl1 = view.findViewById(R.id.wl1) ;
         TextView wl2 = view.findViewById(R.id.wl2) ;
         TextView data1 = view.findViewById(R.id.data1) ;
