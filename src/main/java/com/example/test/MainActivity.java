@@ -101,8 +101,7 @@ public class MainActivity extends AppCompatActivity {
                             // With a split limit of one field per byte, the trailing space is kept
                             // on the last field rather than dropped. That is why the pair bytes
                             // below are trimmed before parsing.
-                            String dataarr[] = new String[recvBytes.length];
-                            dataarr = data.split(" ", dataarr.length);
+                            String[] dataarr = data.split(" ", recvBytes.length);
                             // Indexes 4 to 6 are read below, so shorter frames are dropped.
                             if (dataarr.length <= 7) {
                                 break;
@@ -137,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
                             int low = 0;
                             int count = 0;
                             // holds each wavelength followed by its offset from W0
-                            ArrayList<Integer> arrList1 = new ArrayList();
+                            ArrayList<Integer> arrList1 = new ArrayList<>();
                             //编码录入
                             for (int pos = 0; pos < dataarr.length; pos++) {
                                 count++;
@@ -188,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
                             if (channel1 > channel2) {
                                 int sum1 = 0;
                                 int index = 0;
-                                int channelsum = channel2 - 0;
+                                int channelsum = channel2;
                                 for (int x = 0; x < (channel1 - 1) * 2; x++) {
                                     sum1++;
                                     if ((sum1 % 2 == 0) & (sum1 != 0)) {
@@ -214,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
                             } else {
                                 int sum1 = 0;
                                 int index = 0;
-                                int channelsum = channel1 - 0 - 1;
+                                int channelsum = channel1 - 1;
                                 for (int x = 0; x < channel2 * 2; x++) {
                                     sum1++;
                                     if ((sum1 % 2 == 0) & (sum1 != 0)) {
