@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
                             int low = 0;
                             int count = 0;
                             // holds each wavelength followed by its offset from W0
-                            ArrayList<Integer> arrList1 = new ArrayList<>();
+                            ArrayList<Integer> wavelengthsAndOffsets = new ArrayList<>();
                             //编码录入
                             for (int pos = 0; pos < dataarr.length; pos++) {
                                 count++;
@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity {
                                     sensorConfig sc = new sensorConfig(dbHelper, (pos + 1) / 2);
                                     // Each sensor adds two entries: index 2k holds the wavelength
                                     // and 2k+1 holds its offset from W0.
-                                    arrList1.add(sum);
-                                    arrList1.add(sum - sc.getW0());
+                                    wavelengthsAndOffsets.add(sum);
+                                    wavelengthsAndOffsets.add(sum - sc.getW0());
 
                                 }
                             }
@@ -196,10 +196,10 @@ public class MainActivity extends AppCompatActivity {
                                         // capture it.
                                         wlList lst;
                                         if (channelsum > 0) {
-                                            lst = new wlList(String.valueOf(arrList1.get(x - 1)), arrList1.get(x - 1 + (channel1 - 1) * 2).toString(), arrList1.get(x).toString(), arrList1.get((channel1 - 1) * 2 + x).toString(), index + "");
+                                            lst = new wlList(String.valueOf(wavelengthsAndOffsets.get(x - 1)), wavelengthsAndOffsets.get(x - 1 + (channel1 - 1) * 2).toString(), wavelengthsAndOffsets.get(x).toString(), wavelengthsAndOffsets.get((channel1 - 1) * 2 + x).toString(), index + "");
                                             channelsum--;
                                         } else {
-                                            lst = new wlList(String.valueOf(arrList1.get(x - 1)), "", arrList1.get(x).toString(), "", index + "");
+                                            lst = new wlList(String.valueOf(wavelengthsAndOffsets.get(x - 1)), "", wavelengthsAndOffsets.get(x).toString(), "", index + "");
                                         }
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -220,10 +220,10 @@ public class MainActivity extends AppCompatActivity {
                                         index++;
                                         wlList lst;
                                         if (channelsum > 0) {
-                                            lst = new wlList(String.valueOf(arrList1.get(x - 1)), arrList1.get(x - 1 + (channel1 - 1) * 2).toString(), arrList1.get(x).toString(), arrList1.get((channel1 - 1) * 2 + x).toString(), index + "");
+                                            lst = new wlList(String.valueOf(wavelengthsAndOffsets.get(x - 1)), wavelengthsAndOffsets.get(x - 1 + (channel1 - 1) * 2).toString(), wavelengthsAndOffsets.get(x).toString(), wavelengthsAndOffsets.get((channel1 - 1) * 2 + x).toString(), index + "");
                                             channelsum--;
                                         } else {
-                                            lst = new wlList("", arrList1.get(x - 1 + (channel1 - 1) * 2).toString(), "", arrList1.get((channel1 - 1) * 2 + x).toString(), index + "");
+                                            lst = new wlList("", wavelengthsAndOffsets.get(x - 1 + (channel1 - 1) * 2).toString(), "", wavelengthsAndOffsets.get((channel1 - 1) * 2 + x).toString(), index + "");
                                         }
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -283,8 +283,8 @@ public class MainActivity extends AppCompatActivity {
                         channelTotal = 0;
                     }
                 });
-                AlertDialog changed = alertDialog.create();
-                changed.show();
+                AlertDialog dialog = alertDialog.create();
+                dialog.show();
                 break;
 
             case R.id.wl_st:
