@@ -291,9 +291,9 @@ public class MainActivity extends AppCompatActivity {
                 if (serialPortManager == null) {
                     break;
                 }
-                String sensor = "*chs!;";
-                serialPortManager.sendPacket(sensor.getBytes(StandardCharsets.UTF_8));
-                code = sensor;
+                String command = "*chs!;";
+                serialPortManager.sendPacket(command.getBytes(StandardCharsets.UTF_8));
+                code = command;
                 // stateFlag is cleared here and set again only when a "*chw!;" frame with the
                 // expected header arrives.
                 stateFlag = false;
@@ -356,9 +356,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        String ser = "*sav!;";
         if (serialPortManager != null) {
-            serialPortManager.sendPacket(ser.getBytes(StandardCharsets.UTF_8));
+            serialPortManager.sendPacket("*sav!;".getBytes(StandardCharsets.UTF_8));
             serialPortManager.closeSerialPort();
         }
         db.execSQL("delete from sensorConfig");
@@ -372,24 +371,21 @@ public class MainActivity extends AppCompatActivity {
      * to "*chw!;", so frames received in between match no case.
      */
     public static void inMainActive() {
-        String sensor = "*cfg!;";
         code = "*cfg!;";
-        serialPortManager.sendPacket(sensor.getBytes(StandardCharsets.UTF_8));
+        serialPortManager.sendPacket("*cfg!;".getBytes(StandardCharsets.UTF_8));
 
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                String sensor1 = "*rgb:{\"freq\":20};";
-                serialPortManager.sendPacket(sensor1.getBytes(StandardCharsets.UTF_8));
+                serialPortManager.sendPacket("*rgb:{\"freq\":20};".getBytes(StandardCharsets.UTF_8));
             }
         }, 100);
 
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                String sensor2 = "*sav!;";
-                serialPortManager.sendPacket(sensor2.getBytes(StandardCharsets.UTF_8));
+                serialPortManager.sendPacket("*sav!;".getBytes(StandardCharsets.UTF_8));
                 code = "*chw!;";
                 timer.cancel();
             }
@@ -410,8 +406,7 @@ public class MainActivity extends AppCompatActivity {
                 if (code != "*chs!;") {
                     return;
                 }
-                String str = "*cfg!;";
-                serialPortManager.sendPacket(str.getBytes(StandardCharsets.UTF_8));
+                serialPortManager.sendPacket("*cfg!;".getBytes(StandardCharsets.UTF_8));
             }
         }, 10000);
 
@@ -421,8 +416,7 @@ public class MainActivity extends AppCompatActivity {
                 if (code != "*chs!;") {
                     return;
                 }
-                String str = "*sav!;";
-                serialPortManager.sendPacket(str.getBytes(StandardCharsets.UTF_8));
+                serialPortManager.sendPacket("*sav!;".getBytes(StandardCharsets.UTF_8));
             }
         }, 10100);
 
@@ -432,8 +426,7 @@ public class MainActivity extends AppCompatActivity {
                 if (code != "*chs!;") {
                     return;
                 }
-                String getData = "*chs!;";
-                serialPortManager.sendPacket(getData.getBytes(StandardCharsets.UTF_8));
+                serialPortManager.sendPacket("*chs!;".getBytes(StandardCharsets.UTF_8));
                 System.out.println(code);
                 updateCHS();
             }
