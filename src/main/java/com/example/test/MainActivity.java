@@ -238,18 +238,18 @@ public class MainActivity extends AppCompatActivity {
                             break;
                         case "*chs!;":
                             String data1 = bytesToHexString(recvBytes, recvBytes.length);
-                            Intent inter = new Intent("one_brodest");
-                            inter.putExtra("data", data1);
-                            sendBroadcast(inter);
+                            Intent intent = new Intent("one_brodest");
+                            intent.putExtra("data", data1);
+                            sendBroadcast(intent);
                             break;
 
                     }
                 } else {
                     // Empty frames, or frames arriving while serialPort.getFlag() is false, are
                     // forwarded as hex to whatever listens for "dataChart".
-                    Intent inter = new Intent("dataChart");
-                    inter.putExtra("data", bytesToHexString(recvBytes, recvBytes.length));
-                    sendBroadcast(inter);
+                    Intent intent = new Intent("dataChart");
+                    intent.putExtra("data", bytesToHexString(recvBytes, recvBytes.length));
+                    sendBroadcast(intent);
                 }
             }
         });
@@ -394,8 +394,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void toWlActive() {
-        Intent inter = new Intent(this, wlActivity.class);
-        startActivity(inter);
+        Intent intent = new Intent(this, wlActivity.class);
+        startActivity(intent);
     }
 
     //更新模块
