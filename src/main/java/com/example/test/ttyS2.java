@@ -8,23 +8,23 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class ttyS2 extends Thread {
-    SerialPortManager spmFF = null;
-    String zl = "FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF";
-    byte[] barr = this.zl.getBytes(StandardCharsets.UTF_8);
+    SerialPortManager serialPortManager = null;
+    String keepAlive = "FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF FF";
+    byte[] keepAliveBytes = this.keepAlive.getBytes(StandardCharsets.UTF_8);
 
     @Override
     public void run() {
-        if (this.spmFF == null) {
-            Device deviceFF = new Device();
-            deviceFF.path = "/dev/ttyS2";
-            deviceFF.speed = 115200;
-            this.spmFF = new SerialPortManager(deviceFF);
+        if (this.serialPortManager == null) {
+            Device device = new Device();
+            device.path = "/dev/ttyS2";
+            device.speed = 115200;
+            this.serialPortManager = new SerialPortManager(device);
         }
         Timer timer = new Timer("ssys2", false);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ttyS2.this.spmFF.sendPacket(ttyS2.this.barr);
+                ttyS2.this.serialPortManager.sendPacket(ttyS2.this.keepAliveBytes);
                 timer.cancel();
                 ttyS2.this.run();
             }
