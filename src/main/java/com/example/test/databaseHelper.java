@@ -7,11 +7,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class databaseHelper extends SQLiteOpenHelper {
     public static final String CREATE_SENSORCONFIG = "Create table sensorConfig(id integer primary key autoincrement,W0 Integer,wlMax Integer,wlMin Integer,sensorId,format text)";
     public static final String CREATE_SENSORDATA = "Create table sensorData(id integer primary key autoincrement,W0 Integer,data real,sensorId Integer,time INTEGER)";
-    private Context Mcontext;
+    private Context mContext;
 
     public databaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
-        this.Mcontext = context;
+        this.mContext = context;
     }
 
     @Override
