@@ -28,8 +28,8 @@ public class dataChart extends AppCompatActivity {
     public static int WL;
     public static int channel1;
     public static int channel2;
-    public static int v1;
-    public static int v2;
+    public static int low;
+    public static int high;
     String channel;
     SQLiteDatabase db;
     DataBrodestReciver myBrodestReciver;
@@ -76,7 +76,7 @@ public class dataChart extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            int start1;
+            int lastIndex;
             if (intent.getAction().equals("dataChart")) {
                 String data = intent.getStringExtra("data");
                 dataChart.this.str += data + " ";
@@ -89,8 +89,8 @@ public class dataChart extends AppCompatActivity {
                         arr = dataChart.this.str.split(" ");
                         dataChart.channel1 = Integer.parseInt(arr[5], 16);
                         dataChart.channel2 = Integer.parseInt(arr[6], 16);
-                        start1 = (dataChart.channel1 * 2) + (dataChart.channel2 * 2) + 6;
-                        if (start1 + 1 != arr.length) {
+                        lastIndex = (dataChart.channel1 * 2) + (dataChart.channel2 * 2) + 6;
+                        if (lastIndex + 1 != arr.length) {
                             return;
                         }
                         dataChart.this.updateData(arr);
@@ -100,8 +100,8 @@ public class dataChart extends AppCompatActivity {
                         if (arr.length > 9) {
                             dataChart.channel1 = Integer.parseInt(arr[5], 16);
                             dataChart.channel2 = Integer.parseInt(arr[6], 16);
-                            start1 = (dataChart.channel1 * 2) + (dataChart.channel2 * 2) + 6;
-                            if (start1 + 1 == arr.length) {
+                            lastIndex = (dataChart.channel1 * 2) + (dataChart.channel2 * 2) + 6;
+                            if (lastIndex + 1 == arr.length) {
                                 dataChart.this.updateData(arr);
                             }
                         }
@@ -116,31 +116,31 @@ public class dataChart extends AppCompatActivity {
         if (data.length <= 4) {
             return;
         }
-        int index_count = Integer.parseInt(data[4], 16);
-        int from = index_count + 1 + 6;
+        int channelTotal = Integer.parseInt(data[4], 16);
+        int from = channelTotal + 1 + 6;
         if (from < 0 || from > data.length) {
             return;
         }
-        String[] vl = Arrays.copyOfRange(data, from, data.length);
+        String[] pairs = Arrays.copyOfRange(data, from, data.length);
         if (!this.channel.equals("c1")) {
             int pos = (this.index * 2) + ((channel1 - 1) * 2);
-            if (pos < 0 || pos + 1 >= vl.length) {
+            if (pos < 0 || pos + 1 >= pairs.length) {
                 return;
             }
             this.sensorId = this.index + channel1;
-            v1 = Integer.parseInt(vl[pos].trim(), 16);
-            v2 = Integer.parseInt(vl[pos + 1].trim(), 16);
+            low = Integer.parseInt(pairs[pos].trim(), 16);
+            high = Integer.parseInt(pairs[pos + 1].trim(), 16);
         } else {
             int pos = this.index * 2;
-            if (pos < 0 || pos + 1 >= vl.length) {
+            if (pos < 0 || pos + 1 >= pairs.length) {
                 return;
             }
             this.sensorId = this.index + 1;
-            v1 = Integer.parseInt(vl[pos].trim(), 16);
-            v2 = Integer.parseInt(vl[pos + 1].trim(), 16);
+            low = Integer.parseInt(pairs[pos].trim(), 16);
+            high = Integer.parseInt(pairs[pos + 1].trim(), 16);
         }
         this.sc = new sensorConfig(this.dbHelper, this.sensorId);
-        WL = v1 + (v2 * 256) + 1510000;
+        WL = low + (high * 256) + 1510000;
         this.endData = WL - this.sc.getW0();
         if (this.endData > 1510000) {
             return;
