@@ -38,7 +38,7 @@ import java.util.stream.Stream;
 import interrogator.Interrogator;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest extends AppTestBase {
+public class MenuAndChartsTest extends AppTestBase {
 
     private void menu(int id) {
         Toolbar actionBar = activity.findViewById(androidx.appcompat.R.id.action_bar);
